@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.annotation.Nullable;
@@ -91,6 +92,14 @@ public class ShowAdActivity extends Activity {
      * 展示闪屏广告
      */
     public static void GameSplashAd() {
+        TToast.show(MyApplication.instance, "GameSplashAd()", 0);
+        LogUtil.Companion.i("GameSplashAd");
+        if (MyApplication.isIsShowAd()) {
+            // The splash ad leaves through goToMainActivity, which returns to this page
+            // (singleTask).
+            SplashActivity.setmForceGoMain(false);
+            instance.startActivity(new Intent(instance, SplashActivity.class));
+        }
     }
 
     /**
