@@ -50,15 +50,15 @@ public class MyApplication extends MultiDexApplication {
         super.onCreate();
         instance = this;
         MultiDex.install(this);
-        // The server check runs on a background thread so startup isn't held up. Until it returns,
-        // isShowAd stays false, and a splash ad that loads earlier is not shown.
-        configShowAd();
         // Debug mode and the ad ID type must be set before configTopNewAD. The ad SDK init reads
         // isDebug and takes its app ID from the selected type.
         configDebugModel(false);
         configAdIdType(false);
         configUmeng();
         configTopNewAD();
+        // The server check runs on a background thread so startup isn't held up. Until it returns,
+        // isShowAd stays false, and a splash ad that loads earlier is not shown.
+        configShowAd();
     }
 
     private void configShowAd() {
@@ -123,7 +123,7 @@ public class MyApplication extends MultiDexApplication {
     private void configTopNewAD() {
         configTTAdManager();
         // Clears the force-to-main flag at startup so the splash screen tries to load an ad. The
-        // server-check thread can still set it to true after this.
+        // server-check thread, started after this, can still set it to true.
         configSplashShowForeGoMain(false);
     }
 

@@ -225,10 +225,12 @@ public class ShowAdActivity extends Activity {
                         TToast.show(instance, "load error : " + codeTmp + ", " + msgStr);
                         ViewGroup rootView = (ViewGroup) (instance.getWindow().getDecorView().getRootView());
                         rootView.removeView(bannerViewContainer);
+                        bannerViewContainer = null;
                     }
                 });
                 // The flag is cleared right away, while the view removal runs later on the UI
-                // thread. The container field stays non-null after it is detached.
+                // thread. The container field is cleared with it, so the next show call attaches
+                // a new container.
                 bannerAdIsShow = false;
             }
 
@@ -888,6 +890,8 @@ public class ShowAdActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The banner container belongs to this window; the next banner call attaches a new one.
+        bannerViewContainer = null;
     }
 
 

@@ -1,6 +1,7 @@
 package com.valnoto.dsbc;
 
 import static com.valnoto.dsbc.AppLauncher.PAST_SPLASH;
+import static com.valnoto.dsbc.AppLauncher.awaitAdSwitch;
 import static com.valnoto.dsbc.AppLauncher.idle;
 import static com.valnoto.dsbc.AppLauncher.startMainPage;
 import static com.valnoto.dsbc.AppLauncher.startNextActivity;
@@ -26,7 +27,9 @@ import com.valnoto.dsbcx.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -79,8 +82,10 @@ public class AdCallsTest {
     }
 
     @Test
-    public void bannerShowsHidesAndReloadsAfterDislike() throws Exception {
-        Activity main = startMainPage();
+    public void bannerShowsHidesAndReloadsAfterDislikeLoadErrorOrRecreate() throws Exception {
+        awaitAdSwitch(true);
+        ActivityController<UnityPlayerActivity> page = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        Activity main = page.get();
         ShowAdActivity.GameBannerADprestrain();
         idle(PAST_SPLASH);
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
@@ -113,6 +118,26 @@ public class AdCallsTest {
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());
         assertNotSame(banner, container.getChildAt(0));
+
+        // A load that fails (test ids: the banner slot is empty) takes the container away.
+        container.getChildAt(0).performLongClick();
+        idle(PAST_SPLASH);
+        ConstantToAd.setConstantType(ConstantToAd.AdIdType.Test);
+        ShowAdActivity.GameBannerADshow();
+        idle(PAST_SPLASH);
+        assertEquals(1, decor.getChildCount());
+        ConstantToAd.setConstantType(ConstantToAd.AdIdType.Relelse);
+        ShowAdActivity.GameBannerADshow();
+        idle(PAST_SPLASH);
+        assertEquals(2, decor.getChildCount());
+        assertEquals(1, ((ViewGroup) decor.getChildAt(1)).getChildCount());
+
+        page.recreate();
+        ShowAdActivity.GameBannerADshow();
+        idle(PAST_SPLASH);
+        decor = (ViewGroup) page.get().getWindow().getDecorView();
+        assertEquals(2, decor.getChildCount());
+        assertEquals(1, ((ViewGroup) decor.getChildAt(1)).getChildCount());
     }
 
     @Test

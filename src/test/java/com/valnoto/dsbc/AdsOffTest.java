@@ -9,11 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.valnoto.dsbc.activity.SplashActivity;
 import com.valnoto.dsbcx.R;
 
 import org.junit.AfterClass;
@@ -21,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,14 +43,14 @@ public class AdsOffTest {
     @Test
     public void splashGoesStraightToTheMainPageAndAdCallsDoNothing() throws Exception {
         awaitAdSwitch(false);
+        // What the switch's "no" sets, whether or not its answer came before the splash.
+        SplashActivity.setmForceGoMain(true);
         Activity splash = startLauncherActivity();
         idle(PAST_SPLASH);
         assertEquals(0, ((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
         Activity main = startNextActivity();
         assertTrue(main instanceof UnityPlayerActivity);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // On a device singleTask folds every later start into the same main page.
-        }
+        assertNull(startNextActivity());
 
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
         int decorChildren = decor.getChildCount();
@@ -69,5 +68,13 @@ public class AdsOffTest {
 
         ShowAdActivity.QuiteGame();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // A splash ad that loads while the switch says no is not shown.
+        SplashActivity.setmForceGoMain(false);
+        splash = startLauncherActivity();
+        idle(PAST_SPLASH);
+        assertEquals(0, ((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
+        assertTrue(startNextActivity() instanceof UnityPlayerActivity);
+        assertNull(startNextActivity());
     }
 }

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -48,6 +50,11 @@ public class AppStartTest {
     @Test
     public void splashLoadErrorOpensTheMainPageOnce() throws Exception {
         assertSplashLeavesOnce(listener -> listener.onError(40001, "no ad"));
+    }
+
+    @Test
+    public void splashLoadTimeoutAfterTheFallbackTimerOpensTheMainPageOnce() throws Exception {
+        assertSplashLeavesOnce(listener -> new Handler(Looper.getMainLooper()).postDelayed(listener::onTimeout, 2000));
     }
 
     @Test

@@ -54,7 +54,8 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
         mTTAdNative = MyApplication.ttAdManager.createAdNative(this);
         // Fallback timer: if no SDK callback has set mHasLoaded within 2000 ms, handleMsg opens
         // the main page. It is posted before the load so it also covers a load that never calls
-        // back. The same 2000 ms is passed to the SDK as its load timeout.
+        // back. The same 2000 ms is passed to the SDK as its load timeout; whichever of the two
+        // comes second does nothing.
         mHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, AD_TIME_OUT);
         //配置开屏广告
         loadSplashAd();
@@ -84,8 +85,11 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
     private void loadSplashAd() {
         //强制回到首页展示
         if (mForceGoMain) {
-            // Return so that no ad request is made.
+            // Return so that no ad request is made. The fallback timer is dropped and the splash
+            // finishes, so neither it nor onResume opens the main page a second time.
+            mHandler.removeCallbacksAndMessages(null);
             goToMainActivity();
+            finish();
             return;
         }
         //加载开屏广告
@@ -109,6 +113,10 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
             @Override
             @MainThread
             public void onTimeout() {
+                // The fallback timer, set to the same time, may have opened the main page already.
+                if (mHasLoaded) {
+                    return;
+                }
                 mHasLoaded = true;
                 showToast("开屏广告加载超时");
                 goToMainActivity();
@@ -120,6 +128,8 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
                 LogUtil.Companion.d(TAG,"开屏广告请求成功");
                 //当服务器下发的展示状态为false, 不展示广告
                 if(!MyApplication.isIsShowAd()){
+                    // Disarms the fallback timer, as the other callbacks do.
+                    mHasLoaded = true;
                     goToMainActivity();
                 }else {
                     mHasLoaded = true;
@@ -187,8 +197,9 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
     @Override
     public void handleMsg(Message msg) {
         if (msg.what == MSG_GO_MAIN) {
-            // Navigate only if no SDK callback has already handled the load.
+            // Navigate only if no SDK callback has already handled the load, and mark it handled.
             if (!mHasLoaded) {
+                mHasLoaded = true;
                 showToast("广告已超时，跳到主页面");
                 goToMainActivity();
             }
