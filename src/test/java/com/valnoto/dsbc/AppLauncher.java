@@ -54,7 +54,7 @@ public class AppLauncher {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
         // As on Android, an activity that finishes in onCreate is neither started nor resumed.
-        return controller.get().isFinishing() ? controller.get() : controller.start().postCreate(null).resume().visible().get();
+        return controller.get().isFinishing() ? controller.get() : controller.start().postCreate(null).resume().visible().topActivityResumed(true).get();
     }
 
     static void idle(Duration duration) {
