@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
@@ -92,7 +93,7 @@ public class ShowAdActivity extends Activity {
      * 展示闪屏广告
      */
     public static void GameSplashAd() {
-        TToast.show(MyApplication.instance, "GameSplashAd()", 0);
+        TToast.show(MyApplication.instance, "GameSplashAd()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("GameSplashAd");
         if (MyApplication.isIsShowAd()) {
             // The splash ad leaves through goToMainActivity, which returns to this page
@@ -106,7 +107,7 @@ public class ShowAdActivity extends Activity {
      * 预加载插屏广告
      */
     public static void GameADprestrain(final int adIndex) {
-        TToast.show(MyApplication.instance, "GameADprestrain()", 0);
+        TToast.show(MyApplication.instance, "GameADprestrain()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("GameADprestrain");
         // Every ad entry point does nothing beyond the debug toast and log when ads are switched
         // off. Permission is requested before the first interstitial load.
@@ -120,7 +121,7 @@ public class ShowAdActivity extends Activity {
      * 显示插屏广告
      */
     public static void GameAD(final int adIndex) {
-        TToast.show(MyApplication.instance, "GameADshow()", 0);
+        TToast.show(MyApplication.instance, "GameADshow()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("GameADshow");
         if (MyApplication.isIsShowAd()) {
             showInteractionAd(adIndex);
@@ -131,7 +132,7 @@ public class ShowAdActivity extends Activity {
      * 预加载banner广告
      */
     public static void GameBannerADprestrain() {
-        TToast.show(MyApplication.instance, "GameBannerADprestrain()", 0);
+        TToast.show(MyApplication.instance, "GameBannerADprestrain()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("GameBannerADprestrain");
         if (MyApplication.isIsShowAd()) {
             // Preloading only creates and attaches the empty container. No banner is requested
@@ -146,7 +147,7 @@ public class ShowAdActivity extends Activity {
      * 显示banner广告
      */
     public static void GameBannerADshow() {
-        TToast.show(MyApplication.instance, "GameBannerADshow()", 0);
+        TToast.show(MyApplication.instance, "GameBannerADshow()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("GameBannerADshow");
         if (MyApplication.isIsShowAd()) {
             // Three cases: a banner already shown and hidden is made visible without reloading; a
@@ -537,7 +538,7 @@ public class ShowAdActivity extends Activity {
                         new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, message, 0);
+                                TToast.show(instance, message, Toast.LENGTH_SHORT);
                             }
                         });
             }
@@ -549,7 +550,7 @@ public class ShowAdActivity extends Activity {
                         new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "rewardVideoAd video cached", 0);
+                                TToast.show(instance, "rewardVideoAd video cached", Toast.LENGTH_SHORT);
                             }
                         });
             }
@@ -561,7 +562,7 @@ public class ShowAdActivity extends Activity {
                         new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "rewardVideoAd video loaded", 0);
+                                TToast.show(instance, "rewardVideoAd video loaded", Toast.LENGTH_SHORT);
                             }
                         });
                 // The field is assigned before the listeners are attached. An error from a later
@@ -576,7 +577,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "rewardVideoAd video show", 0);
+                                        TToast.show(instance, "rewardVideoAd video show", Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -588,7 +589,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "rewardVideoAd bar click", 0);
+                                        TToast.show(instance, "rewardVideoAd bar click", Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -600,7 +601,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "rewardVideoAd video close", 0);
+                                        TToast.show(instance, "rewardVideoAd video close", Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -612,7 +613,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "rewardVideoAd complete", 0);
+                                        TToast.show(instance, "rewardVideoAd complete", Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -624,7 +625,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName, 0);
+                                        TToast.show(instance, "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName, Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -636,7 +637,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "onVideoError()", 0);
+                                        TToast.show(instance, "onVideoError()", Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -649,7 +650,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "onIdle()", 0);
+                                        TToast.show(instance, "onIdle()", Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -661,7 +662,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "onDownloadActive()", 0);
+                                        TToast.show(instance, "onDownloadActive()", Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -673,7 +674,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "onDownloadPaused()", 0);
+                                        TToast.show(instance, "onDownloadPaused()", Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -685,7 +686,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "onDownloadFailed()", 0);
+                                        TToast.show(instance, "onDownloadFailed()", Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -697,7 +698,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "onDownloadFinished()", 0);
+                                        TToast.show(instance, "onDownloadFinished()", Toast.LENGTH_SHORT);
                                     }
                                 });
                     }
@@ -709,7 +710,7 @@ public class ShowAdActivity extends Activity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        TToast.show(instance, "onInstalled()", 0);
+                                        TToast.show(instance, "onInstalled()", Toast.LENGTH_SHORT);
                                     }
                                 });
 
@@ -759,7 +760,7 @@ public class ShowAdActivity extends Activity {
                         new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "点击图片开始下载", 1);
+                                TToast.show(instance, "点击图片开始下载", Toast.LENGTH_LONG);
                             }
                         });
             }
@@ -774,7 +775,7 @@ public class ShowAdActivity extends Activity {
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    TToast.show(instance, "下载中，点击图片暂停", 1);
+                                    TToast.show(instance, "下载中，点击图片暂停", Toast.LENGTH_LONG);
                                 }
                             });
                 }
@@ -786,7 +787,7 @@ public class ShowAdActivity extends Activity {
                         new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "下载暂停，点击图片继续", 1);
+                                TToast.show(instance, "下载暂停，点击图片继续", Toast.LENGTH_LONG);
                             }
                         });
             }
@@ -797,7 +798,7 @@ public class ShowAdActivity extends Activity {
                         new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "下载失败，点击图片重新下载", 1);
+                                TToast.show(instance, "下载失败，点击图片重新下载", Toast.LENGTH_LONG);
                             }
                         });
             }
@@ -808,7 +809,7 @@ public class ShowAdActivity extends Activity {
                         new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "安装完成，点击图片打开", 1);
+                                TToast.show(instance, "安装完成，点击图片打开", Toast.LENGTH_LONG);
                             }
                         });
 
@@ -820,7 +821,7 @@ public class ShowAdActivity extends Activity {
                         new Runnable() {
                             @Override
                             public void run() {
-                                TToast.show(instance, "点击图片安装", 1);
+                                TToast.show(instance, "点击图片安装", Toast.LENGTH_LONG);
                             }
                         });
 
@@ -833,7 +834,7 @@ public class ShowAdActivity extends Activity {
      * call takes the make-visible branch without reloading.
      */
     public static void CloseBannerAD() {
-        TToast.show(MyApplication.instance, "CloseBannerAD()", 0);
+        TToast.show(MyApplication.instance, "CloseBannerAD()", Toast.LENGTH_SHORT);
         LogUtil.Companion.i("CloseBannerAD");
         if (MyApplication.isIsShowAd()) {
             if (bannerViewContainer != null) {
