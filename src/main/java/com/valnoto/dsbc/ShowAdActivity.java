@@ -216,14 +216,12 @@ public class ShowAdActivity extends Activity {
         mTTAdNative.loadBannerAd(adSlot, new TTAdNative.BannerAdListener() {
             @Override
             public void onError(int code, String message) {
-                final int codeTmp = code;
-                final String msgStr = message;
                 // UI work is posted to the container so it runs on the UI thread whatever thread
                 // delivers the callback.
                 bannerViewContainer.post(new Runnable() {
                     @Override
                     public void run() {
-                        TToast.show(instance, "load error : " + codeTmp + ", " + msgStr);
+                        TToast.show(instance, "load error : " + code + ", " + message);
                         ViewGroup rootView = (ViewGroup) (instance.getWindow().getDecorView().getRootView());
                         rootView.removeView(bannerViewContainer);
                         bannerViewContainer = null;
@@ -333,8 +331,7 @@ public class ShowAdActivity extends Activity {
         String codeId = null;
         // Indexes 1 and 2 share one slot id and 3 has its own. Any other value picks a random id
         // from the interaction list, which must then be non-empty, because nextInt(0) throws
-        // IllegalArgumentException. Its elements must be Strings, or the cast throws
-        // ClassCastException.
+        // IllegalArgumentException.
         switch (adIndex) {
             case 1:
             case 2:
@@ -349,7 +346,7 @@ public class ShowAdActivity extends Activity {
                 // A new Random is created for each call. The choice is uniform over the list, so
                 // with two ids each is picked about half the time.
                 int index = random.nextInt(ConstantToAd.getInteractionList().size());
-                codeId = (String) ConstantToAd.getInteractionList().get(index);
+                codeId = ConstantToAd.getInteractionList().get(index);
                 break;
         }
         LogUtil.Companion.i("加载广告: appId:" + ConstantToAd.getAdAppId() + "计费点：" + adIndex + ",实际广告位：" + codeId);
