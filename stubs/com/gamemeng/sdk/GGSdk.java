@@ -3,6 +3,8 @@
  */
 package com.gamemeng.sdk;
 
+import android.text.TextUtils;
+
 /**
  * Answers on this device instead of asking the ad-switch server: ads show for an app that names
  * its channel and package, and never while the system property ggsdk.adShow is "false".
@@ -13,10 +15,6 @@ public class GGSdk {
         if ("false".equals(System.getProperty("ggsdk.adShow"))) {
             return false;
         }
-        return !isEmpty(info.getChannel()) && !isEmpty(info.getApkName());
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
+        return !TextUtils.isEmpty(info.getChannel()) && !TextUtils.isEmpty(info.getApkName());
     }
 }
